@@ -49,7 +49,7 @@ public class RecyclerView extends LinearLayout {
         public abstract int getItemCount();
 
         public final void notifyDataSetChanged() {
-            if (view == null || view.adapter != this) {
+            if (view == null) {
                 return;
             }
             view.removeAllViews();

@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class InterstitialAd {
     private boolean loaded;
-    private AdListener listener = new AdListener();
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
