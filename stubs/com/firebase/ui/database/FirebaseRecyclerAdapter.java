@@ -1,5 +1,6 @@
-// Stand-in for FirebaseUI's FirebaseRecyclerAdapter: lists a node's children in key order, each mapped
-// onto the model class through its no-argument constructor and the setters named after the record's keys.
+// Stand-in for FirebaseUI's FirebaseRecyclerAdapter: from startListening to stopListening, lists a node's
+// children in key order, each mapped onto the model class through its no-argument constructor and the
+// setters named after the record's keys.
 package com.firebase.ui.database;
 
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,11 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+        notifyDataSetChanged();
+    }
+
+    public void stopListening() {
+        items.clear();
         notifyDataSetChanged();
     }
 

@@ -32,6 +32,7 @@ public class Allapp extends AppCompatActivity {
     RecyclerView recyclerView;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
+    private FirebaseRecyclerAdapter<App,viewholder> adapter;
     /**
      * Counts item clicks across all rows; shared by every click listener the adapter creates.
      */
@@ -54,6 +55,7 @@ public class Allapp extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdListener(){
@@ -87,8 +89,8 @@ public class Allapp extends AppCompatActivity {
                         .build();
 
         // A new adapter is built on every onStart, so returning to this screen replaces the old
-        // one and starts a new listener.
-        FirebaseRecyclerAdapter<App,viewholder> adapter= new FirebaseRecyclerAdapter<App, viewholder>(options) {
+        // one, which onStop stopped, and starts a new listener.
+        adapter= new FirebaseRecyclerAdapter<App, viewholder>(options) {
 
             @Override
             public viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -107,8 +109,9 @@ public class Allapp extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        // show the interstitial on every third click
-                        if (mInterstitialAd.isLoaded() && i==2) {
+                        // show the interstitial on every third click, or on the first after it
+                        // once one is loaded
+                        if (mInterstitialAd.isLoaded() && i>=2) {
 
                             mInterstitialAd.show();
                             // Reset before the increment below, so the counter is 1 after an ad.
@@ -136,6 +139,12 @@ public class Allapp extends AppCompatActivity {
         // Rows appear only after listening starts.
         adapter.startListening();
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        adapter.stopListening();
     }
 
 }

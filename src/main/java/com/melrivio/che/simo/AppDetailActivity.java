@@ -50,6 +50,7 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     private  int i=0;
+    private Timer timer;
 
 
     @Override
@@ -196,9 +197,9 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
         slidepager2 adapter = new slidepager2(this,lstSlides);
         sliderpager.setAdapter(adapter);
 
-        Timer timer= new Timer();
-        // First move after 4 s, then every 6 s, on a background thread; the timer is never
-        // cancelled here.
+        timer= new Timer();
+        // First move after 4 s, then every 6 s, on a background thread; onDestroy cancels the
+        // timer.
         timer.scheduleAtFixedRate(new SliderTimer(),4000,6000) ;
 
         indicator.setupWithViewPager(sliderpager,true);
@@ -220,6 +221,12 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 
     @Override
     public void onMovieClick(App model, ImageView movieImageView) {

@@ -1,18 +1,23 @@
 package com.melrivio.che.simo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.json.JSONObject;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllappTest {
@@ -47,8 +53,9 @@ public class AllappTest {
     }
 
     @Test
-    public void listsRecordsAndOpensTheTappedOne() {
-        Allapp allapp = Robolectric.buildActivity(Allapp.class).setup().get();
+    public void listsRecordsAndOpensTheTappedOne() throws Exception {
+        ActivityController<Allapp> controller = Robolectric.buildActivity(Allapp.class).setup();
+        Allapp allapp = controller.get();
         RecyclerView list = allapp.findViewById(R.id.recucler_search);
         assertEquals(View.INVISIBLE, allapp.findViewById(R.id.error).getVisibility());
         assertEquals(2, list.getChildCount());
@@ -61,6 +68,24 @@ public class AllappTest {
         for (String key : KEYS) {
             assertEquals("http://localhost/" + key, detail.getStringExtra(key));
         }
+
+        // The third click shows the loaded interstitial; the fifth finds none loaded, so the next
+        // click after one loads shows it.
+        Field field = Allapp.class.getDeclaredField("mInterstitialAd");
+        field.setAccessible(true);
+        InterstitialAd ad = (InterstitialAd) field.get(allapp);
+        for (int click = 2; click <= 5; click++) {
+            list.getChildAt(0).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ad.isLoaded());
+        list.getChildAt(0).performClick();
+        assertFalse(ad.isLoaded());
+
+        controller.pause().stop();
+        assertEquals(0, list.getChildCount());
+        controller.restart().resume();
+        assertEquals(2, list.getChildCount());
     }
 
     @Test

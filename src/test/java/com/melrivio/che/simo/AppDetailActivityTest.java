@@ -1,6 +1,7 @@
 package com.melrivio.che.simo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
+
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +57,18 @@ public class AppDetailActivityTest {
         suggested.findViewById(R.id.go).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.eyewind.paperone&hl=en",
                 shadowOf(suggested).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void leavingStopsTheSlider() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.melrivio.che.simo.com.squareup.picasso");
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Robolectric.buildActivity(AppDetailActivity.class, new Intent().putExtra("temoin", 5)).setup().destroy();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                thread.join(1000);
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 }
