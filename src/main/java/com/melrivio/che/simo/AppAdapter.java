@@ -36,7 +36,7 @@ public class AppAdapter extends RecyclerView.Adapter<viewholder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                appItemClickListener.onMovieClick(model, holder.appimg);
+                appItemClickListener.onAppClick(model, holder.appimg);
             }
         });
     }

@@ -35,8 +35,8 @@ import java.util.TimerTask;
  */
 public class AppDetailActivity extends AppCompatActivity implements AppItemClickListener {
     private TextView namee,sizee,descc;
-    private ImageView MovieThumbnailImg;
-    private RecyclerView MoviesRV;
+    private ImageView appThumbnailImg;
+    private RecyclerView appsRV;
     private  ViewPager sliderpager;
     private  List<Slide> lstSlides;
     private TabLayout indicator;
@@ -57,7 +57,7 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_detail);
-        MoviesRV = findViewById(R.id.recycler1);
+        appsRV = findViewById(R.id.recycler1);
         sliderpager =(ViewPager) findViewById(R.id.slider_pager);
         indicator =(TabLayout) findViewById(R.id.indicator);
 
@@ -165,17 +165,17 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
 
             }
         });
-        MovieThumbnailImg=findViewById(R.id.detail_movie_img);
+        appThumbnailImg=findViewById(R.id.detail_movie_img);
         if (temoin==5){
             namee.setText(title);
             // An id of 0, from an absent extra, gives no image.
-            MovieThumbnailImg.setImageResource(imgUrl);
+            appThumbnailImg.setImageResource(imgUrl);
             sizee.setText(sizeDetail);
             descc.setText(descr);
         }else {
 
 
-            Picasso.get().load(image).placeholder(R.drawable.ic_placeholder).into(MovieThumbnailImg);
+            Picasso.get().load(image).placeholder(R.drawable.ic_placeholder).into(appThumbnailImg);
             namee.setText(name);
 
             sizee.setText(size);
@@ -207,14 +207,14 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
 
         // add suggested app data
 
-        List<App> lstMovies = new ArrayList<>();
+        List<App> lstApps = new ArrayList<>();
         // Suggestions are built in code rather than read from rootRef.
-        lstMovies.add(new App("PaperColor",R.drawable.capture,"https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET/o/me%2FCaptureeye.PNG?alt=media&token=YOUR_TOKEN","https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET/o/me%2FCaptureg.PNG?alt=media&token=YOUR_TOKEN","PaperColor","13M","https://play.google.com/store/apps/details?id=com.eyewind.paperone&hl=en"));
-        lstMovies.add(new App("Paint By Number ",R.drawable.color,"https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET/o/me%2Fcolo2.PNG?alt=media&token=YOUR_TOKEN","https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET/o/me%2Fcolor1.PNG?alt=media&token=YOUR_TOKEN","Paint By Number","10M","https://play.google.com/store/apps/details?id=paint.by.number.pixel.art.coloring.drawing.puzzle"));
+        lstApps.add(new App("PaperColor",R.drawable.capture,"https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET/o/me%2FCaptureeye.PNG?alt=media&token=YOUR_TOKEN","https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET/o/me%2FCaptureg.PNG?alt=media&token=YOUR_TOKEN","PaperColor","13M","https://play.google.com/store/apps/details?id=com.eyewind.paperone&hl=en"));
+        lstApps.add(new App("Paint By Number ",R.drawable.color,"https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET/o/me%2Fcolo2.PNG?alt=media&token=YOUR_TOKEN","https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET/o/me%2Fcolor1.PNG?alt=media&token=YOUR_TOKEN","Paint By Number","10M","https://play.google.com/store/apps/details?id=paint.by.number.pixel.art.coloring.drawing.puzzle"));
 
-        AppAdapter movieAdapter2 = new AppAdapter(this,lstMovies,this);
-        MoviesRV.setAdapter(movieAdapter2);
-        MoviesRV.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
+        AppAdapter appAdapter = new AppAdapter(this,lstApps,this);
+        appsRV.setAdapter(appAdapter);
+        appsRV.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
 
 
 
@@ -229,7 +229,7 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
     }
 
     @Override
-    public void onMovieClick(App model, ImageView movieImageView) {
+    public void onAppClick(App model, ImageView appImageView) {
         // Opens this same activity again, stacking a new detail screen for the suggestion.
         Intent intent= new Intent(AppDetailActivity.this,AppDetailActivity.class);
 

@@ -6,5 +6,5 @@ import android.widget.ImageView;
  * Called by AppAdapter when a suggestion is tapped.
  */
 public interface AppItemClickListener {
-    void onMovieClick(App model, ImageView movieImageView);
+    void onAppClick(App model, ImageView appImageView);
 }
