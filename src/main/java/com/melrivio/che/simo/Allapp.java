@@ -28,7 +28,7 @@ import com.squareup.picasso.Picasso;
  * Lists the apps stored under bazar/search and opens AppDetailActivity for the tapped one.
  */
 public class Allapp extends AppCompatActivity {
-    private DatabaseReference rootRef1;
+    private DatabaseReference rootRef;
     RecyclerView recyclerView;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
@@ -43,7 +43,7 @@ public class Allapp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allapp);
         // Read in onStart to build the adapter query, so it must be set here first.
-        rootRef1= FirebaseDatabase.getInstance().getReference("bazar").child("search");
+        rootRef= FirebaseDatabase.getInstance().getReference("bazar").child("search");
 
         recyclerView=(RecyclerView)findViewById(R.id.recucler_search);
         recyclerView.setHasFixedSize(true);
@@ -85,7 +85,7 @@ public class Allapp extends AppCompatActivity {
         super.onStart();
         FirebaseRecyclerOptions<App> options =
                 new FirebaseRecyclerOptions.Builder<App>()
-                        .setQuery(rootRef1, App.class)
+                        .setQuery(rootRef, App.class)
                         .build();
 
         // A new adapter is built on every onStart, so returning to this screen replaces the old

@@ -194,7 +194,7 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
         
 
         // Two slides, one per detail image; an empty caption is passed for each.
-        slidepager2 adapter = new slidepager2(this,lstSlides);
+        SlidePagerAdapter adapter = new SlidePagerAdapter(this,lstSlides);
         sliderpager.setAdapter(adapter);
 
         timer= new Timer();

@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Pages of the detail slider: each shows its slide's image and caption.
  */
-public class slidepager2 extends PagerAdapter {
+public class SlidePagerAdapter extends PagerAdapter {
     private Context mContext;
     private List<Slide> mList;
 
-    public slidepager2(Context mContext, List<Slide> mList) {
+    public SlidePagerAdapter(Context mContext, List<Slide> mList) {
         this.mContext = mContext;
         this.mList = mList;
     }
