@@ -45,12 +45,12 @@ public class Allapp extends AppCompatActivity {
         // Read in onStart to build the adapter query, so it must be set here first.
         rootRef= FirebaseDatabase.getInstance().getReference("bazar").child("search");
 
-        recyclerView=(RecyclerView)findViewById(R.id.recucler_search);
+        recyclerView=findViewById(R.id.recucler_search);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         FirebaseApp.initializeApp(this);
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -64,7 +64,7 @@ public class Allapp extends AppCompatActivity {
                 // ready.
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }});
-        final ImageView error=(ImageView)findViewById(R.id.error);
+        final ImageView error=findViewById(R.id.error);
 
         error.setVisibility(View.INVISIBLE);
         ConnectivityManager cm = (ConnectivityManager)getApplicationContext()
@@ -95,8 +95,7 @@ public class Allapp extends AppCompatActivity {
             @Override
             public viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_app,parent,false);
-                viewholder viewHolder = new viewholder(view);
-                return viewHolder;
+                return new viewholder(view);
             }
 
             @Override

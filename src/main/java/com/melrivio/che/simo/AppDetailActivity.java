@@ -58,8 +58,8 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_detail);
         appsRV = findViewById(R.id.recycler1);
-        sliderpager =(ViewPager) findViewById(R.id.slider_pager);
-        indicator =(TabLayout) findViewById(R.id.indicator);
+        sliderpager = findViewById(R.id.slider_pager);
+        indicator = findViewById(R.id.indicator);
 
 
         // getExtras() is null when the intent carries no extras, so any launch must pass some.
@@ -83,7 +83,7 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
         // 5 marks a launch from the suggested apps list
         temoin=getIntent().getExtras().getInt("temoin");
 
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayUseLogoEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -98,14 +98,14 @@ public class AppDetailActivity extends AppCompatActivity implements AppItemClick
         getSupportActionBar().setWindowTitle(name);
 
 
-        button=(Button)findViewById(R.id.go);
-        namee=(TextView) findViewById(R.id.name);
-        sizee=(TextView)findViewById(R.id.size);
-        descc=(TextView)findViewById(R.id.desc);
+        button=findViewById(R.id.go);
+        namee=findViewById(R.id.name);
+        sizee=findViewById(R.id.size);
+        descc=findViewById(R.id.desc);
 
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
